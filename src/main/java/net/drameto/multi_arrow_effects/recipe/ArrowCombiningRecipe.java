@@ -53,17 +53,12 @@ public class ArrowCombiningRecipe extends class_1852 {
         for (class_1799 arrow : tippedArrows) {
             class_1844 potionContents = arrow.method_57824(class_9334.field_49651);
             if (potionContents != null) {
-                List<class_1293> effects = new ArrayList<>();
-                potionContents.method_57397().forEach(effects::add);
-                
-                if (!effects.isEmpty()) {
-                    effects.forEach(effect -> {
-                        String effectId = effect.method_5579().method_55840();
-                        if (!effectIds.contains(effectId)) {
-                            effectIds.add(effectId);
-                        }
-                    });
-                }
+                potionContents.method_57397().forEach(effect -> {
+                    String effectId = effect.method_5579().method_55840();
+                    if (!effectIds.contains(effectId)) {
+                        effectIds.add(effectId);
+                    }
+                });
             }
         }
         
