@@ -97,7 +97,7 @@ public class ArrowCombiningRecipe extends class_1852 {
         MultiArrowConfig config = MultiArrowConfig.getInstance();
         int maxEffects = config.getMaxEffects();
         
-        // Step 1: Keep one instance of each effect type
+        // Keep one instance of each effect type
         List<class_1293> uniqueEffects = new ArrayList<>();
         List<String> seenEffectIds = new ArrayList<>();
         
@@ -112,7 +112,7 @@ public class ArrowCombiningRecipe extends class_1852 {
             }
         }
         
-        // Step 2: Respect max effects limit
+        // Respect max effects limit
         List<class_1293> finalEffects;
         // Keeps the last maxEffects entries. For example, 5 unique effects with a limit of 3 keeps
         // entries 2 to 4. A limit of 0 gives an arrow with no effects. The result is a view backed
